@@ -16,8 +16,9 @@ public class Mapplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-
-
+        Platform.init_game_core();
+        Platform.init_game_ad();
+        Platform.init_um();
     }
 
 
