@@ -1,19 +1,12 @@
-// Stand-in for the vivo ad SDK's banner request.
+// Stand-in for the vivo ad SDK's banner request. Every position fills alike here, so the id is not
+// kept.
 package com.vivo.mobilead.banner;
 
 public class BannerAdParams {
 
-    public final String posId;
-
-    BannerAdParams(String posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final String posId;
 
         public Builder(String posId) {
-            this.posId = posId;
         }
 
         /** The stand-in's banner never changes, so there is nothing to refresh. */
@@ -22,7 +15,7 @@ public class BannerAdParams {
         }
 
         public BannerAdParams build() {
-            return new BannerAdParams(posId);
+            return new BannerAdParams();
         }
     }
 }

@@ -1,23 +1,16 @@
-// Stand-in for the vivo ad SDK's rewarded video request.
+// Stand-in for the vivo ad SDK's rewarded video request. Every position fills alike here, so the id
+// is not kept.
 package com.vivo.mobilead.video;
 
 public class VideoAdParams {
 
-    public final String posId;
-
-    VideoAdParams(String posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final String posId;
 
         public Builder(String posId) {
-            this.posId = posId;
         }
 
         public VideoAdParams build() {
-            return new VideoAdParams(posId);
+            return new VideoAdParams();
         }
     }
 }

@@ -1,19 +1,12 @@
-// Stand-in for the vivo ad SDK's native ad request.
+// Stand-in for the vivo ad SDK's native ad request. Every position fills alike here, so the id is
+// not kept.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
 
-    public final String posId;
-
-    AdParams(String posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final String posId;
 
         public Builder(String posId) {
-            this.posId = posId;
         }
 
         /** The stand-in serves no video, so the policy changes nothing. */
@@ -22,7 +15,7 @@ public class AdParams {
         }
 
         public AdParams build() {
-            return new AdParams(posId);
+            return new AdParams();
         }
     }
 }
