@@ -160,10 +160,10 @@ public class Ad_Native_Interst implements Ad_Interface {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                LoadVivoNativeExpressAd(app);
-                // Cleared once the request is issued, so a callback that calls load_native_interst
+                // Cleared before the request is issued, so a callback that calls load_native_interst
                 // can start a new thread.
                 _load_ad_thread = null;
+                LoadVivoNativeExpressAd(app);
             }
         };
         _load_ad_thread.start();

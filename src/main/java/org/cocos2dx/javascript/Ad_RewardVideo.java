@@ -100,13 +100,13 @@ public class Ad_RewardVideo implements Ad_Interface {
 
     private void showVivoVideo(AppActivity mainActivity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
-        // The field holds the newest ad, and onAdLoad shows whatever the field references at that
-        // moment.
+        // The field holds the newest ad, and onAdLoad shows the ad of its own request.
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
         mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
                 //广告拉取成功
-                mVivoVideoAd.showAd(mainActivity);
+                ad[0].showAd(mainActivity);
             }
 
             @Override
@@ -138,12 +138,14 @@ public class Ad_RewardVideo implements Ad_Interface {
             public void onVideoError(String s) {
                 //播放错误
                 Log.e("test", "video onVideoError " + s);
+                AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onNetError(String s) {
                 //网络异常（包括播放网络异常、加载视频下载错误）
                 Log.e("test", "video onNetError " + s);
+                AppActivity.callJs_video_end(false);
             }
 
             @Override
@@ -172,6 +174,7 @@ public class Ad_RewardVideo implements Ad_Interface {
 
             }
         });
+        ad[0] = mVivoVideoAd;
         mVivoVideoAd.loadAd();
 
     }
