@@ -235,7 +235,7 @@ public class Ad_Native_Interst implements Ad_Interface {
 
     private VivoNativeExpressView ad_data;
 
-    private void diap_NativeAD(VivoNativeExpressView data) {
+    private void display_native_ad(VivoNativeExpressView data) {
         if (data == null) return;
         data.setMediaListener(new MediaListener() {
             @Override
@@ -285,7 +285,7 @@ public class Ad_Native_Interst implements Ad_Interface {
             state = 0;
             load_native_interst(activity);
         } else {
-            diap_NativeAD(ad_data);
+            display_native_ad(ad_data);
             ad_layout_root.setVisibility(View.VISIBLE);
             //使用后置为null
             ad_data = null;
