@@ -67,7 +67,7 @@ public class Platform {
         // The account callback is registered before login starts, so the login result always has a
         // receiver.
         Platform.getInstance().init_vivo(activity);
-        Platform.getInstance().setLoginListion(activity);
+        Platform.getInstance().setLoginListener(activity);
     }
 
     public static void onExit(Activity activity){
@@ -92,7 +92,7 @@ public class Platform {
         VivoUnionSDK.initSdk(Mapplication.getInstance(),Mapplication.GAME_ID, false);
     }
 
-    private void setLoginListion(final Activity mainActivity) {
+    private void setLoginListener(final Activity mainActivity) {
         /**
          * 参数2是VivoAccountCallback用于处理账户登录的结果
          */
