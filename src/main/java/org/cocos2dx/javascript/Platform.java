@@ -71,7 +71,7 @@ public class Platform {
     }
 
     public static void onExit(Activity activity){
-        Platform.getInstance().close_yindao(activity);
+        Platform.getInstance().show_exit_prompt(activity);
     }
 
     public static void moreGame(Activity activity){
@@ -195,7 +195,7 @@ public class Platform {
     }
 
 
-    public void close_yindao(final Activity acti) {
+    public void show_exit_prompt(final Activity acti) {
         // The SDK shows the exit prompt. Cancel keeps the game running, and confirm finishes the
         // activity.
         VivoUnionSDK.exit(acti, new VivoExitCallback() {
